@@ -48,7 +48,10 @@ final class TestApp {
         }
     }
 
-    /** A tap on the card at position, then waits until its images fill the grid. */
+    /**
+     * A tap on the card at position, then waits until its images fill the grid and their pictures
+     * are in (a fetch left running would outlive the test's looper).
+     */
     static void openCollection(int position) throws InterruptedException {
         AppManager app = AppManager.getInst();
         View card = app.recyclerViewMain1.findViewHolderForAdapterPosition(position).itemView;
@@ -57,7 +60,8 @@ final class TestApp {
         long now = SystemClock.uptimeMillis();
         app.recyclerViewMain1.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
         app.recyclerViewMain1.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0));
-        idleUntil(() -> app.mainProgressBar.getVisibility() == View.GONE && !app.imageList_2.isEmpty());
+        idleUntil(() -> app.mainProgressBar.getVisibility() == View.GONE && !app.imageList_2.isEmpty()
+                && app.mGridViewMain2.getChildCount() == app.imageList_2.size() && DownLoad.getInst().CheckDownloadList());
     }
 
     /** A tap on the grid image at position. */
