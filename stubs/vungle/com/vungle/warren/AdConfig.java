@@ -1,19 +1,15 @@
 /*
- * Stand-in for the Vungle SDK's ad settings: it keeps what the app sets.
+ * Stand-in for the Vungle SDK's ad settings: the stand-in plays no media, so it takes the
+ * orientation and sound settings and keeps nothing.
  */
 package com.vungle.warren;
 
 public class AdConfig {
     public enum AdSize { BANNER }
 
-    private int adOrientation;
-    private boolean muted;
-
     public void setAdOrientation(int adOrientation) {
-        this.adOrientation = adOrientation;
     }
 
     public void setMuted(boolean muted) {
-        this.muted = muted;
     }
 }

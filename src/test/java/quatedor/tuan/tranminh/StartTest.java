@@ -9,6 +9,7 @@ import android.content.Context;
 import android.content.DialogInterface;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
+import android.os.Looper;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
@@ -47,7 +48,7 @@ public class StartTest {
         assertEquals("Click yes to retry, No to exit!",
                 ((TextView) dialog.findViewById(android.R.id.message)).getText().toString());
         Thread.sleep(200);
-        TestApp.idleUntil(() -> true);
+        shadowOf(Looper.getMainLooper()).idle();
         assertEquals(-1, app.current_state);
         assertTrue(app.itemArrayListMain.isEmpty());
 
