@@ -13,4 +13,8 @@ public class VungleBanner extends RelativeLayout {
         setBackgroundColor(Color.LTGRAY);
         setMinimumHeight((int) (50 * context.getResources().getDisplayMetrics().density));
     }
+
+    /** Ends the banner; the stand-in holds nothing to release. */
+    public void finishAd() {
+    }
 }

@@ -21,6 +21,8 @@ public class AdsManager {
 
     private static RelativeLayout bannerContainer;
 
+    private static VungleBanner bannerAd;
+
     /**
      * countPlay counts non-forced PlayVideoAds calls made while an ad is ready. It is reset to
      * zero each time an ad is shown.
@@ -132,6 +134,12 @@ public class AdsManager {
      * load shows the banner at once through vungleLoadAdCallback.
      */
     public static void InitBannerAds(RelativeLayout bannerContainer_) {
+        // A banner placed for an earlier container is finished and removed first.
+        if (bannerAd != null) {
+            bannerAd.finishAd();
+            bannerContainer.removeView(bannerAd);
+            bannerAd = null;
+        }
         bannerContainer = bannerContainer_;
         bannerAdConfig = new BannerAdConfig();
         bannerAdConfig.setAdSize(AdConfig.AdSize.BANNER);
@@ -143,7 +151,7 @@ public class AdsManager {
         // Only a ready banner of the configured size is added. Each successful call adds one more
         // view to the container.
         if (Banners.canPlayAd("YOUR_BANNER_PLACEMENT_ID", bannerAdConfig.getAdSize())) {
-            VungleBanner bannerAd = Banners.getBanner("YOUR_BANNER_PLACEMENT_ID", bannerAdConfig, vunglePlayAdCallback);
+            bannerAd = Banners.getBanner("YOUR_BANNER_PLACEMENT_ID", bannerAdConfig, vunglePlayAdCallback);
 
             //Add the VungleBanner instance to your view hierarchy
             bannerContainer.addView(bannerAd);

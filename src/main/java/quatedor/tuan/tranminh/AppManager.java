@@ -117,6 +117,11 @@ public class AppManager {
         applicationContext = applicationContext_;
         activityContext = activityContext_;
         mainActivity = mainActivity_;
+        // Pages kept from an earlier activity are dropped, so this one's are looked up and hidden.
+        pageMain = null;
+        pageGroup = null;
+        pageSingle = null;
+        mGridViewMain2 = null;
 
         mainProgressBar = mainActivity.findViewById(R.id.progressBar);
         mainProgressBar.setVisibility(View.VISIBLE);
@@ -224,7 +229,8 @@ public class AppManager {
     }
 
     /**
-     * Builds a two-column grid. The group and single pages are looked up once and start hidden.
+     * Builds a two-column grid. The group and single pages are looked up once per activity and
+     * start hidden.
      * Each call adds another touch listener and another item decoration to the recycler view.
      */
     public void initViewItemMain() {
@@ -292,7 +298,10 @@ public class AppManager {
                                 DownLoad.getInst().download((ImagesMonth) ProfileHandle.inst().getProfile().getAllImagesMonth().get(listItem.getFilename()));
 
                                 // Polls the download every 10 ms on the UI thread until Timer_Tick
-                                // cancels it.
+                                // cancels it. A timer left from an earlier card is cancelled first.
+                                if (myTimer != null) {
+                                    myTimer.cancel();
+                                }
                                 myTimer = new Timer();
                                 myTimer.schedule(new TimerTask() {
                                     @Override

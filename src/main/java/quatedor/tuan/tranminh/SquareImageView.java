@@ -23,7 +23,7 @@ public class SquareImageView extends ImageView {
     protected void onMeasure(int measureSpecWidth, int measureSpecHeight) {
 
         // Each axis is measured separately, with the suggested minimum plus that axis's padding as
-        // the desired size.
+        // the desired size; the view then takes the measured width on both axes, so it is square.
         int suggestedMinimumWidth = getSuggestedMinimumWidth();
         int suggestedMinimumHeight = getSuggestedMinimumHeight();
 
@@ -33,7 +33,7 @@ public class SquareImageView extends ImageView {
         int measureWidth = measureDimension(width, measureSpecWidth);
         int measuredHeight = measureDimension(height, measureSpecHeight);
 
-        setMeasuredDimension(measureWidth, measuredHeight);
+        setMeasuredDimension(measureWidth, measureWidth);
     }
 
     /**

@@ -19,12 +19,9 @@ public final class Utils {
 
     private Utils(){}
     public static void write_file_internal(String filename, String content){
-        try {
-            FileOutputStream outputStream;
-            // MODE_PRIVATE replaces any existing content, and any failure is only logged.
-            outputStream = AppManager.getInst().applicationContext.openFileOutput(filename, Context.MODE_PRIVATE);
+        // MODE_PRIVATE replaces any existing content, and any failure is only logged.
+        try (FileOutputStream outputStream = AppManager.getInst().applicationContext.openFileOutput(filename, Context.MODE_PRIVATE)) {
             outputStream.write(content.getBytes());
-            outputStream.close();
         } catch (Exception e) {
             LogUtils.Error("Wrire Constant internal", "Fail to write file: " + filename);
         }
@@ -35,13 +32,10 @@ public final class Utils {
             File file = new File (path + "/" + pData);
             // The result is ignored, and FileOutputStream truncates an existing file anyway.
             file.createNewFile();
-            FileOutputStream fOut = new FileOutputStream(file);
-            OutputStreamWriter myOutWriter =new OutputStreamWriter(fOut);
-            myOutWriter.append(fileHTMLData);
-
-            myOutWriter.close();
-
-            fOut.close();
+            try (FileOutputStream fOut = new FileOutputStream(file);
+                 OutputStreamWriter myOutWriter =new OutputStreamWriter(fOut)) {
+                myOutWriter.append(fileHTMLData);
+            }
             LogUtils.Debug("writeToFile: ", pData);
         }
         catch (Exception ex) {
@@ -99,10 +93,9 @@ public final class Utils {
 
     public static String readFileInternal(String filename){
         String content = "";
-        try {
-            FileInputStream fis = AppManager.getInst().applicationContext.openFileInput(filename);
-            InputStreamReader isr = new InputStreamReader(fis, StandardCharsets.UTF_8);
-            BufferedReader bufferedReader = new BufferedReader(isr);
+        try (FileInputStream fis = AppManager.getInst().applicationContext.openFileInput(filename);
+             InputStreamReader isr = new InputStreamReader(fis, StandardCharsets.UTF_8);
+             BufferedReader bufferedReader = new BufferedReader(isr)) {
             StringBuilder sb = new StringBuilder();
             String line;
             while ((line = bufferedReader.readLine()) != null) {

@@ -21,12 +21,15 @@ public class AdsTest {
         return ShadowLog.getLogsForTag("VungleStandIn").size();
     }
 
+    /** A new screen on the same process (as on rotation) takes the banner from the earlier one. */
     @Test
     public void startPutsTheBannerInItsContainer() throws Exception {
+        RelativeLayout earlier = TestApp.start().findViewById(R.id.bannerContainer);
         MainActivity activity = TestApp.start();
         RelativeLayout container = activity.findViewById(R.id.bannerContainer);
         assertEquals(1, container.getChildCount());
         assertTrue(container.getChildAt(0) instanceof VungleBanner);
+        assertEquals(0, earlier.getChildCount());
     }
 
     /** Counted plays show on the fifth opening, then on the sixth after it; a forced play is not counted. */

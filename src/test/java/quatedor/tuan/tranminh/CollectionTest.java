@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.view.Menu;
 import android.view.View;
+import android.widget.GridView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -37,6 +38,20 @@ public class CollectionTest {
         TestApp.idleUntil(() -> app.mGridViewMain2.getChildCount() == 3
                 && ((SquareImageView) app.mGridViewMain2.getChildAt(2)).getDrawable() != null);
         assertEquals(IMG + "i3.png?q=0", app.mGridViewMain2.getChildAt(2).getTag());
+        View cell = app.mGridViewMain2.getChildAt(2);
+        assertTrue(cell.getHeight() > 0);
+        assertEquals(cell.getWidth(), cell.getHeight());
+    }
+
+    /** A new screen on the same process (as on rotation) opens collections in its own views. */
+    @Test
+    public void recreatedScreenOpensCardsInItsOwnViews() throws Exception {
+        TestApp.startLoaded();
+        MainActivity activity = TestApp.startLoaded();
+        TestApp.openCollection(0);
+        assertEquals(View.INVISIBLE, activity.findViewById(R.id.firstMenu).getVisibility());
+        assertEquals(View.VISIBLE, activity.findViewById(R.id.secondMenu).getVisibility());
+        assertEquals(3, ((GridView) activity.findViewById(R.id.gridView)).getCount());
     }
 
     @Test
@@ -48,6 +63,19 @@ public class CollectionTest {
         assertEquals(List.of(IMG + "i4.png?q=0", IMG + "i6.png?q=0"), shownLinks());
         menu.performIdentifierAction(R.id.nav_all, 0);
         assertEquals(3, app.imageList_2.size());
+    }
+
+    /** Back before a card has loaded, then another card: the category chosen there stays. */
+    @Test
+    public void categoryStaysAfterAnEarlierCardWasLeft() throws Exception {
+        MainActivity activity = TestApp.startLoaded();
+        TestApp.tapCard(0);
+        activity.onBackPressed();
+        TestApp.openCollection(1);
+        app.navigationView.getMenu().performIdentifierAction(R.id.nav_cute, 0);
+        long until = System.currentTimeMillis() + 200;
+        TestApp.idleUntil(() -> System.currentTimeMillis() > until);
+        assertEquals(List.of(IMG + "i4.png?q=0", IMG + "i6.png?q=0"), shownLinks());
     }
 
     @Test

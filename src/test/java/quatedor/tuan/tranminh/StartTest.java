@@ -54,7 +54,7 @@ public class StartTest {
 
         setConnected(connectivity, ConnectivityManager.TYPE_WIFI, true);
         dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        TestApp.idleUntil(() -> app.itemArrayListMain.size() == 3);
+        TestApp.idleUntil(() -> app.current_state == -1 && app.itemArrayListMain.size() == 3);
     }
 
     private static void setConnected(ConnectivityManager connectivity, int type, boolean connected) {

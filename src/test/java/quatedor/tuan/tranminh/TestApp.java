@@ -17,14 +17,10 @@ import java.util.function.BooleanSupplier;
 final class TestApp {
     private TestApp() {}
 
-    /** AppManager and ProfileHandle live for the whole run: each start begins from a new screen. */
+    /** AppManager and ProfileHandle live for the whole run, as in one process: each start is a new screen on them. */
     static MainActivity start() throws Exception {
         DataServer.start();
         AppManager app = AppManager.getInst();
-        app.pageMain = null;
-        app.pageGroup = null;
-        app.pageSingle = null;
-        app.mGridViewMain2 = null;
         app.currentPage = CurrentPage.MAINT;
         app.isShow18 = false;
         app.isSaveConfig = false;
@@ -53,6 +49,14 @@ final class TestApp {
      * are in (a fetch left running would outlive the test's looper).
      */
     static void openCollection(int position) throws InterruptedException {
+        tapCard(position);
+        AppManager app = AppManager.getInst();
+        idleUntil(() -> app.mainProgressBar.getVisibility() == View.GONE && !app.imageList_2.isEmpty()
+                && app.mGridViewMain2.getChildCount() == app.imageList_2.size() && DownLoad.getInst().CheckDownloadList());
+    }
+
+    /** A tap on the card at position, without waiting for anything. */
+    static void tapCard(int position) {
         AppManager app = AppManager.getInst();
         View card = app.recyclerViewMain1.findViewHolderForAdapterPosition(position).itemView;
         float x = card.getLeft() + card.getWidth() / 2f;
@@ -60,8 +64,6 @@ final class TestApp {
         long now = SystemClock.uptimeMillis();
         app.recyclerViewMain1.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
         app.recyclerViewMain1.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0));
-        idleUntil(() -> app.mainProgressBar.getVisibility() == View.GONE && !app.imageList_2.isEmpty()
-                && app.mGridViewMain2.getChildCount() == app.imageList_2.size() && DownLoad.getInst().CheckDownloadList());
     }
 
     /** A tap on the grid image at position. */
