@@ -57,7 +57,6 @@ public class AppManager {
         (new File(Environment.getExternalStorageDirectory().getAbsolutePath() + "/Download/")).mkdirs();
         // rootDir has no trailing slash; callers pass file names separately.
         rootDir = Environment.getExternalStorageDirectory().getAbsolutePath() + "/BeautyGirl/data";
-        new File(Environment.getExternalStorageDirectory().getAbsolutePath() + "/BeautyGirl/data");
     }
 
     public static AppManager getInst() {
@@ -295,7 +294,7 @@ public class AppManager {
 
                                 ProfileHandle.inst().setFistLoad(listItem.getFilename(), true);
 
-                                DownLoad.getInst().download((ImagesMonth) ProfileHandle.inst().getProfile().getAllImagesMonth().get(listItem.getFilename()));
+                                DownLoad.getInst().download(ProfileHandle.inst().getProfile().getAllImagesMonth().get(listItem.getFilename()));
 
                                 // Polls the download every 10 ms on the UI thread until Timer_Tick
                                 // cancels it. A timer left from an earlier card is cancelled first.

@@ -139,8 +139,7 @@ public final class Utils {
     public static String genNameDownload(){
         // Two calls within the same second give the same name, in the form
         // IMG_yyyyMMdd_HHmmss.jpg.
-        String nameFile = "IMG_" + new SimpleDateFormat("yyyyMMdd_HHmmss").format(new Date()) + ".jpg";
-        return nameFile;
+        return "IMG_" + new SimpleDateFormat("yyyyMMdd_HHmmss").format(new Date()) + ".jpg";
     }
 
 }
