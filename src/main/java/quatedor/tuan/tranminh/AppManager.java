@@ -64,7 +64,7 @@ public class AppManager {
     }
 
     public View.OnClickListener onItemClickListener;
-    public int screenWith;
+    public int screenWidth;
     public int screenHeight;
 
     //Activity main
@@ -83,7 +83,7 @@ public class AppManager {
     public GridViewAdapter mGridAdapterMain2;
     public ArrayList<Image> imageList_2 = new ArrayList<>();
     public ProgressBar mainProgressBar;
-    public boolean isFistLoadSpinner = false;
+    public boolean isFirstLoadSpinner = false;
     public DownloadManager downloadManager = null;
     public Boolean isFabOpen = false;
     public FloatingActionButton fab, fab1, fab2;
@@ -292,7 +292,7 @@ public class AppManager {
                                     ab.setTitle(listItem.getTitle());
                                 }
 
-                                ProfileHandle.inst().setFistLoad(listItem.getFilename(), true);
+                                ProfileHandle.inst().setFirstLoad(listItem.getFilename(), true);
 
                                 DownLoad.getInst().download(ProfileHandle.inst().getProfile().getAllImagesMonth().get(listItem.getFilename()));
 

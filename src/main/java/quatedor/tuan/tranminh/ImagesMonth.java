@@ -16,7 +16,7 @@ public class ImagesMonth {
     private final String link;
     private final String picture;
     private final ArrayList<Image> images = new ArrayList<>();
-    public boolean isFistLoad = false;
+    public boolean isFirstLoad = false;
 
     public ImagesMonth(JSONObject json) throws JSONException {
         title = json.getString("title");

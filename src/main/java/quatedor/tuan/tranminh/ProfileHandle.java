@@ -74,8 +74,8 @@ public class ProfileHandle {
         AppManager.getInst().mListAdapterMain1.notifyDataSetChanged();
     }
 
-    public void setFistLoad(String filename, boolean isFistLoad) {
-        profile.getImagesMonth(filename).isFistLoad = isFistLoad;
+    public void setFirstLoad(String filename, boolean isFirstLoad) {
+        profile.getImagesMonth(filename).isFirstLoad = isFirstLoad;
     }
 
     /**
