@@ -22,16 +22,13 @@ public class SquareImageView extends ImageView {
     @Override
     protected void onMeasure(int measureSpecWidth, int measureSpecHeight) {
 
-        // Each axis is measured separately, with the suggested minimum plus that axis's padding as
-        // the desired size; the view then takes the measured width on both axes, so it is square.
+        // The width is measured with the suggested minimum plus the side padding as the desired
+        // size, and the view takes it on both axes, so it is square.
         int suggestedMinimumWidth = getSuggestedMinimumWidth();
-        int suggestedMinimumHeight = getSuggestedMinimumHeight();
 
         int width = suggestedMinimumWidth + getPaddingLeft() + getPaddingRight();
-        int height = suggestedMinimumHeight + getPaddingTop() + getPaddingBottom();
 
         int measureWidth = measureDimension(width, measureSpecWidth);
-        int measuredHeight = measureDimension(height, measureSpecHeight);
 
         setMeasuredDimension(measureWidth, measureWidth);
     }
